@@ -1,0 +1,25 @@
+// Stand-in for the B4A runtime's List: a growing list of objects.
+package anywheresoftware.b4a.objects.collections;
+
+import java.util.ArrayList;
+
+public class List {
+	private ArrayList<Object> items;
+
+	public void Initialize() {
+		items = new ArrayList<Object>();
+	}
+	/** Takes the items of the other list. */
+	public void Initialize2(List other) {
+		items = new ArrayList<Object>(other.items);
+	}
+	public void Add(Object item) {
+		items.add(item);
+	}
+	public Object Get(int index) {
+		return items.get(index);
+	}
+	public int getSize() {
+		return items.size();
+	}
+}
