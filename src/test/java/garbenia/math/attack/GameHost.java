@@ -9,6 +9,7 @@ import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 
 import org.junit.Before;
@@ -30,7 +31,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public abstract class GameHost {
 	static final int YES = AlertDialog.BUTTON_POSITIVE, MIDDLE = AlertDialog.BUTTON_NEUTRAL,
-			NO = AlertDialog.BUTTON_NEGATIVE;
+			NO = AlertDialog.BUTTON_NEGATIVE, BACK = 0;
 	ActivityController<main> controller;
 	main app;
 
@@ -71,6 +72,12 @@ public abstract class GameHost {
 		e.recycle();
 	}
 
+	void key(int keyCode) {
+		controller.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+		controller.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
+		idle(10);
+	}
+
 	/** A press and release at a point of the screen. */
 	void tap(float x, float y) {
 		touch(MotionEvent.ACTION_DOWN, x, y);
@@ -92,10 +99,10 @@ public abstract class GameHost {
 		a.await();
 	}
 
-	/** Answers the next dialogs in turn from another thread while the game waits on each. */
+	/** Answers the next dialogs in turn (a button, or BACK to close it) from another thread while the game waits on each. */
 	static final class Answers extends Thread {
 		final int[] buttons;
-		final List<CharSequence> titles = new ArrayList<>();
+		final List<CharSequence> titles = new ArrayList<>(), messages = new ArrayList<>();
 		volatile int answered;
 		private Dialog last = ShadowDialog.getLatestDialog();
 
@@ -113,9 +120,15 @@ public abstract class GameHost {
 				if (d != last && d instanceof AlertDialog && d.isShowing()) {
 					AlertDialog dialog = (AlertDialog) d;
 					titles.add(shadowOf(dialog).getTitle());
+					messages.add(shadowOf(dialog).getMessage());
 					int which = buttons[answered];
 					last = d;
-					new Handler(Looper.getMainLooper()).post(() -> dialog.getButton(which).performClick());
+					new Handler(Looper.getMainLooper()).post(() -> {
+						if (which == BACK)
+							dialog.cancel();
+						else
+							dialog.getButton(which).performClick();
+					});
 					answered++;
 				}
 				SystemClock.sleep(5);
