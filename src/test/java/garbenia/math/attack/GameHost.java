@@ -131,7 +131,11 @@ public abstract class GameHost {
 					});
 					answered++;
 				}
-				SystemClock.sleep(5);
+				try {
+					Thread.sleep(5);
+				} catch (InterruptedException e) {
+					return;
+				}
 			}
 		}
 
