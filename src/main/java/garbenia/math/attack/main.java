@@ -1175,7 +1175,7 @@ _result = (int) (_result+1);};
 if (_result==mostCurrent._problem[(int) (0)].solution) { 
 _result = (int) (_result+1);};
 // A bump past the largest value allowed at this level wraps to 0.
-if (_result==mostCurrent._game.maxSolution+1) { 
+if (_result>mostCurrent._game.maxSolution) { 
 _result = (int) (0);};
 if (true) return _result;
 return 0;

@@ -99,6 +99,20 @@ public abstract class GameHost {
 		a.await();
 	}
 
+	/** A new game laid out with its timers still off: "Ready?" is closed without GO. */
+	void laidOutGame(int operatorBand, int levelBand) {
+		start();
+		tapBand(operatorBand, 8);
+		Answers a = new Answers(BACK);
+		tapBand(levelBand, 6);
+		a.await();
+	}
+
+	/** Touches grid cell x, y of the game panel, which lies 50 px below the top of the screen. */
+	void tapCell(float x, float y) {
+		tap((x + 0.5f) * app._grid.width, 50 + (y + 0.5f) * app._grid.height);
+	}
+
 	/** Answers the next dialogs in turn (a button, or BACK to close it) from another thread while the game waits on each. */
 	static final class Answers extends Thread {
 		final int[] buttons;
