@@ -537,7 +537,7 @@ _displaypanel(mostCurrent._game.pnl,anywheresoftware.b4a.keywords.Common.False,a
 _displaypanel(mostCurrent._pnlmain,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True,(int) (-1),(int) (0),(int) (1),anywheresoftware.b4a.keywords.Common.False);
  }else {
 _tmrmovecells.setEnabled(anywheresoftware.b4a.keywords.Common.True);
-_tmrseedproblem.setEnabled(anywheresoftware.b4a.keywords.Common.False);
+_tmrseedproblem.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 _tmranmproblem.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 // Cancel resumes the game where it was.
 _tmrbegingame.setEnabled(_timerenabled);
