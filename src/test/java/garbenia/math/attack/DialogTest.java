@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.view.KeyEvent;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowProcess;
 
 public class DialogTest extends GameHost {
 	@Test
@@ -29,18 +31,14 @@ public class DialogTest extends GameHost {
 	}
 
 	@Test
-	public void goOnReadyStartsTheGameTimers() {
+	public void aPauseClosesAnOpenDialog() {
 		start();
-		tapBand(0, 8);
-		Answers a = new Answers(YES);
-		tapBand(0, 6);
+		Answers a = new Answers(PAUSE);
+		key(KeyEvent.KEYCODE_BACK);
 		a.await();
-		assertEquals("Ready?", a.titles.get(0).toString());
-		assertTrue(main._tmrmovecells.getEnabled());
-		assertTrue(main._tmrbegingame.getEnabled());
-		assertTrue(main._tmrseedproblem.getEnabled());
-		assertTrue(main._tmranmproblem.getEnabled());
-		assertTrue(main._tmrtimer.getEnabled());
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+		assertFalse(app.isFinishing());
+		assertTrue(ShadowProcess.wasKilled(android.os.Process.myPid()));
 	}
 
 	@Test

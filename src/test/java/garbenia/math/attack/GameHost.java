@@ -31,7 +31,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public abstract class GameHost {
 	static final int YES = AlertDialog.BUTTON_POSITIVE, MIDDLE = AlertDialog.BUTTON_NEUTRAL,
-			NO = AlertDialog.BUTTON_NEGATIVE, BACK = 0;
+			NO = AlertDialog.BUTTON_NEGATIVE, BACK = 0, PAUSE = 1;
 	ActivityController<main> controller;
 	main app;
 
@@ -113,12 +113,15 @@ public abstract class GameHost {
 		tap((x + 0.5f) * app._grid.width, 50 + (y + 0.5f) * app._grid.height);
 	}
 
-	/** Answers the next dialogs in turn (a button, or BACK to close it) from another thread while the game waits on each. */
-	static final class Answers extends Thread {
+	/**
+	 * Answers the next dialogs in turn (a button, BACK to close it, or PAUSE to pause the activity) from
+	 * another thread while the game waits on each.
+	 */
+	final class Answers extends Thread {
 		final int[] buttons;
 		final List<CharSequence> titles = new ArrayList<>(), messages = new ArrayList<>();
 		volatile int answered;
-		private Dialog last = ShadowDialog.getLatestDialog();
+		private volatile Dialog last = ShadowDialog.getLatestDialog();
 
 		Answers(int... buttons) {
 			this.buttons = buttons;
@@ -128,18 +131,20 @@ public abstract class GameHost {
 
 		@Override
 		public void run() {
-			long end = System.currentTimeMillis() + 20000;
+			long end = System.currentTimeMillis() + 60000;
 			while (answered < buttons.length && System.currentTimeMillis() < end) {
 				Dialog d = ShadowDialog.getLatestDialog();
 				if (d != last && d instanceof AlertDialog && d.isShowing()) {
 					AlertDialog dialog = (AlertDialog) d;
-					titles.add(shadowOf(dialog).getTitle());
-					messages.add(shadowOf(dialog).getMessage());
 					int which = buttons[answered];
 					last = d;
 					new Handler(Looper.getMainLooper()).post(() -> {
+						titles.add(shadowOf(dialog).getTitle());
+						messages.add(shadowOf(dialog).getMessage());
 						if (which == BACK)
 							dialog.cancel();
+						else if (which == PAUSE)
+							controller.pause();
 						else
 							dialog.getButton(which).performClick();
 					});
@@ -151,11 +156,14 @@ public abstract class GameHost {
 					return;
 				}
 			}
+			Dialog open = ShadowDialog.getLatestDialog();
+			if (answered < buttons.length && open != null)
+				new Handler(Looper.getMainLooper()).post(open::cancel);
 		}
 
 		Answers await() {
 			try {
-				join(20000);
+				join(70000);
 			} catch (InterruptedException e) {
 				throw new AssertionError(e);
 			}

@@ -71,6 +71,11 @@ public class MenuTest extends GameHost {
 		assertEquals(0, app._score.current);
 		assertEquals(1, app._tmr.totalTime);
 		assertEquals(asset("bg2.jpg").getPixel(5, 5), pixel(app._game.pnl, 5, 5));
+		assertTrue(main._tmrmovecells.getEnabled());
+		assertTrue(main._tmrbegingame.getEnabled());
+		assertTrue(main._tmrseedproblem.getEnabled());
+		assertTrue(main._tmranmproblem.getEnabled());
+		assertTrue(main._tmrtimer.getEnabled());
 	}
 
 	@Test

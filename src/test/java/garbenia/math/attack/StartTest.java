@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowMediaPlayer.State;
 
 import java.io.FileWriter;
 
@@ -28,6 +29,7 @@ public class StartTest extends GameHost {
 		assertEquals(0, app._hs.highScore[2]);
 		assertEquals(-1, app._hs.op[2]);
 		assertTrue(main._playsound);
+		assertEquals(State.PREPARED, SoundTest.state(main._mdpwin));
 		System.out.println("Reached the main menu: pnlMain at left 0, 50 px down; best score " + app._hs.highScore[0]);
 	}
 
