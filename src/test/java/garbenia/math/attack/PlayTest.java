@@ -62,7 +62,7 @@ public class PlayTest extends GameHost {
 	public void touchingACellThatAnswersBurstsEveryCellOfItsValue() {
 		start();
 		startGame(0, 0);
-		for (int tries = 0; tries < 300; tries++) {
+		for (int tries = 0; tries < 100; tries++) {
 			idle(200);
 			for (int p = 0; p < 2; p++) {
 				main._problemdata problem = app._problem[p];

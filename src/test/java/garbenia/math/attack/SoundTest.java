@@ -77,7 +77,7 @@ public class SoundTest extends GameHost {
 		assertEquals(State.PREPARED, state(main._mdpfuu));
 		for (int x = 0; x < 5; x++)
 			main._cell[x][1] = 2;
-		a = new Answers(NO);
+		a = new Answers(YES, BACK);
 		idle(6000);
 		a.await();
 		assertNotEquals(State.PREPARED, state(main._mdpfuu));
