@@ -391,9 +391,9 @@ if (_playsound) {
 _mdpbleep.Play();};
 mostCurrent._anmfade[_f].active = anywheresoftware.b4a.keywords.Common.True;
 mostCurrent._anmfade[_f].tRect.setLeft((int) (_x-mostCurrent._fade.oX));
-mostCurrent._anmfade[_f].tRect.setRight((int) (mostCurrent._fade.width+_x));
+mostCurrent._anmfade[_f].tRect.setRight((int) (mostCurrent._fade.width+_x-mostCurrent._fade.oX));
 mostCurrent._anmfade[_f].tRect.setTop((int) (_y-mostCurrent._fade.oY));
-mostCurrent._anmfade[_f].tRect.setBottom((int) (mostCurrent._fade.width+_y));
+mostCurrent._anmfade[_f].tRect.setBottom((int) (mostCurrent._fade.width+_y-mostCurrent._fade.oY));
 // Starting at -1 lets _animatesprite advance to frame 0 and draw it on this call.
 mostCurrent._anmfade[_f].frame = (int) (-1);
 _animatesprite(mostCurrent._game.cvsAnm,mostCurrent._bmpfade,mostCurrent._anmfade[_f],anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.True);
@@ -2199,7 +2199,7 @@ if (_n==_i) {
 _illegal = anywheresoftware.b4a.keywords.Common.False;
  }else {
 if (mostCurrent._activecell[_n].x==_x) { 
-_illegal = mostCurrent._activecell[_n].y<=1;};
+if (mostCurrent._activecell[_n].y<=1) { _illegal = anywheresoftware.b4a.keywords.Common.True; if (true) break;};};
  };
  }
 };
@@ -2396,6 +2396,9 @@ _tmrmovecells.setInterval(_interval);
 // 5000. The count is capped at 7 simultaneous cells.
 if (mostCurrent._score.current>4999 && mostCurrent._score.current%5000<500 && mostCurrent._game.currentMaxActive<7) { 
 mostCurrent._game.currentMaxActive = (int) (mostCurrent._game.currentMaxActive+1);
+// The new slot falls at once, unless tmrBeginGame has yet to reach it.
+if (mostCurrent._game.cellsSeeded>=mostCurrent._game.currentMaxActive-1) { 
+_seedcell((int) (mostCurrent._game.currentMaxActive-1));};
  };
 return "";
 }

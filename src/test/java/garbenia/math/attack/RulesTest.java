@@ -96,15 +96,33 @@ public class RulesTest extends GameHost {
 
 	@Test
 	public void moreCellsFallInTheFirst500OfEach5000UpToSeven() throws Exception {
-		laidOutGame(0, 0);
+		start();
+		startGame(0, 0);
+		idle(2500);
 		app._score.current = 4950;
 		main._updatescore(100);
 		assertEquals(5, app._game.currentMaxActive);
+		assertTrue(app._activecell[4].active);
+		assertEquals(0, app._activecell[4].y);
 		main._updatescore(500);
 		assertEquals(5, app._game.currentMaxActive);
 		app._game.currentMaxActive = 7;
 		app._score.current = 9950;
 		main._updatescore(100);
 		assertEquals(7, app._game.currentMaxActive);
+	}
+
+	@Test
+	public void aNewCellTakesAColumnNoOtherCellNearTheTopUses() throws Exception {
+		laidOutGame(0, 0);
+		app._game.currentMaxActive = 5;
+		for (int n = 0; n < 4; n++) {
+			app._activecell[n].x = n;
+			app._activecell[n].y = n % 2;
+		}
+		for (int k = 0; k < 20; k++) {
+			main._seedcell(4);
+			assertEquals(4, app._activecell[4].x);
+		}
 	}
 }

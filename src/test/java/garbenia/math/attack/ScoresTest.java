@@ -154,7 +154,7 @@ public class ScoresTest extends GameHost {
 	@Test
 	public void loadGameRestoresTheSavedGame() throws Exception {
 		mountStorage();
-		StringBuilder sb = new StringBuilder("1400\n10\n5\n2\n15\n0\n42\n");
+		StringBuilder sb = new StringBuilder("5100\n10\n5\n2\n15\n0\n42\n");
 		for (int x = 0; x < 30; x++)
 			for (int y = 0; y < 40; y++)
 				sb.append(y == 15 ? 999 : x == 1 && y == 14 ? 8 : -1).append('\n');
@@ -165,7 +165,7 @@ public class ScoresTest extends GameHost {
 		a.await();
 		assertEquals("Ready?", a.titles.get(0).toString());
 		assertEquals(0, app._game.pnl.getLeft());
-		assertEquals(1400, app._score.current);
+		assertEquals(5100, app._score.current);
 		assertEquals(10, app._game.maxSolution);
 		assertEquals(2, app._game.operator);
 		assertEquals(15, app._grid.y);
@@ -173,6 +173,9 @@ public class ScoresTest extends GameHost {
 		assertEquals(43, app._tmr.totalTime);
 		assertEquals(8, main._cell[1][14]);
 		assertTrue(app._grid.cvs.getBitmap().GetPixel((int) (1.5 * app._grid.width), (int) (14.5 * app._grid.height)) != 0);
+		idle(3000);
+		for (int i = 0; i < 5; i++)
+			assertTrue(app._activecell[i].active);
 	}
 
 	@Test
