@@ -529,12 +529,12 @@ _tmrbegingame.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 // Button order: Just Exit is positive, Save First is cancel, Cancel is negative.
 _result = anywheresoftware.b4a.keywords.Common.Msgbox2("","Exit Game?","Just Exit!","Save First","Cancel",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
 if (_result==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
-_displaypanel(mostCurrent._game.pnl,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.True,(int) (-1),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False);
-_displaypanel(mostCurrent._pnlmain,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True,(int) (-1),(int) (0),(int) (1),anywheresoftware.b4a.keywords.Common.False);
+_displaypanel(mostCurrent._game.pnl,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.True,_swipe_left,(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False);
+_displaypanel(mostCurrent._pnlmain,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True,_swipe_left,(int) (0),(int) (1),anywheresoftware.b4a.keywords.Common.False);
  }else if(_result==anywheresoftware.b4a.keywords.Common.DialogResponse.CANCEL) { 
 _savegame();
-_displaypanel(mostCurrent._game.pnl,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.True,(int) (-1),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False);
-_displaypanel(mostCurrent._pnlmain,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True,(int) (-1),(int) (0),(int) (1),anywheresoftware.b4a.keywords.Common.False);
+_displaypanel(mostCurrent._game.pnl,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.True,_swipe_left,(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False);
+_displaypanel(mostCurrent._pnlmain,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True,_swipe_left,(int) (0),(int) (1),anywheresoftware.b4a.keywords.Common.False);
  }else {
 _tmrmovecells.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 _tmrseedproblem.setEnabled(anywheresoftware.b4a.keywords.Common.True);
@@ -799,8 +799,8 @@ mostCurrent._game.level = _level;
 _loadsaved = anywheresoftware.b4a.keywords.Common.False;
 // Game backgrounds are assets bg0..bg3, chosen by level.
 mostCurrent._game.pnl.SetBackgroundImage((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"bg"+BA.NumberToString(_level)+".jpg").getObject()));
-_displaypanel(mostCurrent._pnllevel,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.True,(int) (-1),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False);
-_displaypanel(mostCurrent._game.pnl,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True,(int) (-1),(int) (0),(int) (1),anywheresoftware.b4a.keywords.Common.False);
+_displaypanel(mostCurrent._pnllevel,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.True,_swipe_left,(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False);
+_displaypanel(mostCurrent._game.pnl,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True,_swipe_left,(int) (0),(int) (1),anywheresoftware.b4a.keywords.Common.False);
 return "";
 }
 public static boolean  _displayhighscores() throws Exception{
@@ -896,8 +896,8 @@ public static String  _displaylevelpanel(int _operator) throws Exception{
 if (_playsound) { 
 _mdpclick.Play();};
 mostCurrent._game.operator = _operator;
-_displaypanel(mostCurrent._pnlmain,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.True,(int) (-1),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False);
-_displaypanel(mostCurrent._pnllevel,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True,(int) (-1),(int) (0),(int) (1),anywheresoftware.b4a.keywords.Common.False);
+_displaypanel(mostCurrent._pnlmain,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.True,_swipe_left,(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False);
+_displaypanel(mostCurrent._pnllevel,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True,_swipe_left,(int) (0),(int) (1),anywheresoftware.b4a.keywords.Common.False);
 return "";
 }
 public static String  _displaypanel(anywheresoftware.b4a.objects.PanelWrapper _pnl,boolean _visible,boolean _displayad,boolean _animate,int _swipe,int _direction,int _no,boolean _keepactive) throws Exception{
@@ -1832,8 +1832,8 @@ _i = (int) (_i+1);
 // With this set, the game started after the slide keeps the loaded rows, cells, score and time.
 _loadsaved = anywheresoftware.b4a.keywords.Common.True;
 mostCurrent._game.pnl.SetBackgroundImage((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"bg"+BA.NumberToString(mostCurrent._game.operator)+".jpg").getObject()));
-_displaypanel(mostCurrent._pnlmain,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.True,(int) (-1),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False);
-_displaypanel(mostCurrent._game.pnl,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True,(int) (-1),(int) (0),(int) (1),anywheresoftware.b4a.keywords.Common.False);
+_displaypanel(mostCurrent._pnlmain,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.True,_swipe_left,(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False);
+_displaypanel(mostCurrent._game.pnl,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True,_swipe_left,(int) (0),(int) (1),anywheresoftware.b4a.keywords.Common.False);
 }else {
 anywheresoftware.b4a.keywords.Common.Msgbox("You have not saved a game yet.","Oops!",mostCurrent.activityBA);
  };
@@ -1977,8 +1977,8 @@ if (_result==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) {
 _loadsaved = anywheresoftware.b4a.keywords.Common.False;
 _initnewgame();
  }else {
-_displaypanel(mostCurrent._game.pnl,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.True,(int) (-1),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False);
-_displaypanel(mostCurrent._pnlmain,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True,(int) (-1),(int) (0),(int) (1),anywheresoftware.b4a.keywords.Common.False);
+_displaypanel(mostCurrent._game.pnl,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.True,_swipe_left,(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False);
+_displaypanel(mostCurrent._pnlmain,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True,_swipe_left,(int) (0),(int) (1),anywheresoftware.b4a.keywords.Common.False);
  };
 return "";
 }
@@ -2024,8 +2024,8 @@ _toggletimer();
 case 5:
 if (_playsound) { 
 _mdpclick.Play();};
-_displaypanel(mostCurrent._pnllevel,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.True,(int) (-1),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False);
-_displaypanel(mostCurrent._pnlmain,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True,(int) (-1),(int) (0),(int) (1),anywheresoftware.b4a.keywords.Common.False);
+_displaypanel(mostCurrent._pnllevel,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.True,_swipe_left,(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False);
+_displaypanel(mostCurrent._pnlmain,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True,_swipe_left,(int) (0),(int) (1),anywheresoftware.b4a.keywords.Common.False);
  break;
 default:
  break;
