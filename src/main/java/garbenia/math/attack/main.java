@@ -698,12 +698,12 @@ return "";
 }
 public static String  _destroycells(int _num) throws Exception{
 int _i = 0;
-int _score = 0;
+int _points = 0;
 int _deleted = 0;
 int _x = 0;
 int _y = 0;
 int _n = 0;
-_score = 0;
+_points = 0;
 _deleted = 0;
 {
 final int step3 = 1;
@@ -719,7 +719,7 @@ _deleted = (int) (_deleted+1);
 // Each further falling-cell match is worth 50 more than the last. Three matches give 50 + 100 +
 // 150 = 300. _deleted carries on into the grid loop, so settled matches continue the same rising
 // scale.
-_score = (int) (_score+_deleted*50);
+_points = (int) (_points+_deleted*50);
  };
  };
  }
@@ -767,7 +767,7 @@ _cell[_x][_n] = (int) (-1);
 mostCurrent._grid.pnl.Invalidate();
 _deleted = (int) (_deleted+1);
 // Same rising 50-point scale as for falling cells.
-_score = (int) (_deleted*50+_score);
+_points = (int) (_deleted*50+_points);
 // Check the same row again, a cell has dropped into it
 _y = (int) (_y+1);
  };
@@ -776,7 +776,7 @@ _y = (int) (_y+1);
  }
 };
 // The score is added once, after all removals, so _updatelevel sees the whole gain at once.
-_updatescore(_score);
+_updatescore(_points);
 mostCurrent._grid.pnl.Invalidate();
 return "";
 }
@@ -808,13 +808,13 @@ int _r = 0;
 int _i = 0;
 int _textheight = 0;
 int _rowgap = 0;
-int _num = 0;
+int _digitwidth = 0;
 int _top = 0;
 int _xoffset = 0;
 String _txt = "";
 int _n = 0;
 int _digit = 0;
-int _arg = 0;
+int _response = 0;
 boolean _result = false;
 mostCurrent._hs.cvsHighScores.DrawColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
 // One header row and ten score rows fit in twelve text heights. Gaps are a twelfth of a row.
@@ -822,7 +822,7 @@ _textheight = (int) (mostCurrent._hs.pnlHighScores.getHeight()/(double)12);
 _rowgap = (int) (_textheight/(double)12);
 // Each digit is a sixth of the score column, so six digits fit. Example: a 300 px column with 1250
 // gives 50 px digits starting at 50.
-_num = (int) (mostCurrent._hs.scoreWidth/(double)6);
+_digitwidth = (int) (mostCurrent._hs.scoreWidth/(double)6);
 mostCurrent._hs.opWidth = (float) (_textheight);
 mostCurrent._hs.levelWidth = (float) (mostCurrent._hs.pnlHighScores.getWidth()-mostCurrent._hs.scoreWidth-mostCurrent._hs.opWidth);
 mostCurrent._hs.hRect.setLeft((int) (0));
@@ -843,7 +843,7 @@ final int limit25 = (int) (9);
 for (_r = (int) (0) ; (step25 > 0 && _r <= limit25) || (step25 < 0 && _r >= limit25) ; _r = ((int)(0 + _r + step25))  ) {
 _n = mostCurrent._hs.highScore[_r];
 _txt = BA.NumberToString(_n);
-_xoffset = (int) ((mostCurrent._hs.scoreWidth-(_txt.length()*_num))/(double)2);
+_xoffset = (int) ((mostCurrent._hs.scoreWidth-(_txt.length()*_digitwidth))/(double)2);
 mostCurrent._hs.hRect.setTop(_top);
 mostCurrent._hs.hRect.setBottom((int) (_top+_textheight));
 {
@@ -852,7 +852,7 @@ final int step38 = 1;
 final int limit38 = (int) (_txt.length()-2);
 for (_i = (int) (0) ; (step38 > 0 && _i <= limit38) || (step38 < 0 && _i >= limit38) ; _i = ((int)(0 + _i + step38))  ) {
 mostCurrent._hs.hRect.setLeft(_xoffset);
-mostCurrent._hs.hRect.setRight((int) (_xoffset+_num));
+mostCurrent._hs.hRect.setRight((int) (_xoffset+_digitwidth));
 _digit = (int) (Double.parseDouble(_txt.substring(_i,(int) (_i+1))));
 // Every row whose value equals the current score is drawn in red.
 if (_txt.equals(BA.NumberToString(mostCurrent._score.current))) { 
@@ -860,11 +860,11 @@ mostCurrent._hs.cvsHighScores.DrawBitmap((android.graphics.Bitmap)(mostCurrent._
  }else {
 mostCurrent._hs.cvsHighScores.DrawBitmap((android.graphics.Bitmap)(mostCurrent._score.bmpNumber[_digit].getObject()),(android.graphics.Rect)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent._hs.hRect.getObject());
  };
-_xoffset = (int) (_xoffset+_num);
+_xoffset = (int) (_xoffset+_digitwidth);
  }
 };
 mostCurrent._hs.hRect.setLeft(_xoffset);
-mostCurrent._hs.hRect.setRight((int) (_xoffset+_num));
+mostCurrent._hs.hRect.setRight((int) (_xoffset+_digitwidth));
 _digit = (int) (Double.parseDouble(_txt.substring(_i)));
 if (_txt.equals(BA.NumberToString(mostCurrent._score.current))) { 
 mostCurrent._hs.cvsHighScores.DrawBitmap((android.graphics.Bitmap)(mostCurrent._score.bmpRedNumber[_digit].getObject()),(android.graphics.Rect)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent._hs.hRect.getObject());
@@ -886,9 +886,9 @@ _top = (int) (_top+_textheight+_rowgap);
  }
 };
 mostCurrent._hs.pnlHighScores.Invalidate();
-_arg = mostCurrent._dlghighscores.Show("High Scores","OK","","",mostCurrent.activityBA,(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null));
+_response = mostCurrent._dlghighscores.Show("High Scores","OK","","",mostCurrent.activityBA,(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null));
 // True only when the dialog is closed with OK. _gameover then offers a new game.
-_result = (_arg==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE);
+_result = (_response==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE);
 if (true) return _result;
 return false;
 }
@@ -975,15 +975,15 @@ mostCurrent._grid.cvs.DrawBitmap((android.graphics.Bitmap)(mostCurrent._bmpno[_n
 return "";
 }
 public static String  _drawproblem(int _no) throws Exception{
-int _xx = 0;
+int _charcount = 0;
 String _txt = "";
-_xx = 0;
+_charcount = 0;
 // Character count is the digits of both operands plus one for the operator. Example 12 and 3 give
 // 4 characters.
-_xx = (int) (BA.NumberToString(mostCurrent._problem[_no].variable[(int) (0)]).length()+1+BA.NumberToString(mostCurrent._problem[_no].variable[(int) (1)]).length());
+_charcount = (int) (BA.NumberToString(mostCurrent._problem[_no].variable[(int) (0)]).length()+1+BA.NumberToString(mostCurrent._problem[_no].variable[(int) (1)]).length());
 // Slot width leaves half a slot of margin on each side. Example: a 240 px panel with 4 characters
 // gives 48 px slots, and drawing starts at 24.
-mostCurrent._problem[_no].numberWidth = (float) (mostCurrent._problem[_no].pnl.getWidth()/(double)(_xx+1));
+mostCurrent._problem[_no].numberWidth = (float) (mostCurrent._problem[_no].pnl.getWidth()/(double)(_charcount+1));
 mostCurrent._problem[_no].beginLeft = (float) (mostCurrent._problem[_no].numberWidth/(double)2);
 mostCurrent._problem[_no].cvs.DrawColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
 mostCurrent._problem[_no].tRect.setLeft((int) (mostCurrent._problem[_no].beginLeft));
@@ -2337,9 +2337,9 @@ return "";
 }
 public static String  _tmrfade_tick() throws Exception{
 int _f = 0;
-boolean _good = false;
+boolean _anyactive = false;
 _f = 0;
-_good = anywheresoftware.b4a.keywords.Common.False;
+_anyactive = anywheresoftware.b4a.keywords.Common.False;
 {
 final int step3 = 1;
 final int limit3 = (int) (mostCurrent._game.maxFades-1);
@@ -2347,12 +2347,12 @@ for (_f = (int) (0) ; (step3 > 0 && _f <= limit3) || (step3 < 0 && _f >= limit3)
 if (mostCurrent._anmfade[_f].active) { 
 // Non-looping with clear, so a finished burst erases itself.
 _animatesprite(mostCurrent._game.cvsAnm,mostCurrent._bmpfade,mostCurrent._anmfade[_f],anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.True);
-_good = anywheresoftware.b4a.keywords.Common.True;
+_anyactive = anywheresoftware.b4a.keywords.Common.True;
  };
  }
 };
 // The fade timer runs only while a burst is active. _activatefade restarts it.
-if (anywheresoftware.b4a.keywords.Common.Not(_good)) { 
+if (anywheresoftware.b4a.keywords.Common.Not(_anyactive)) { 
 _tmrfade.setEnabled(anywheresoftware.b4a.keywords.Common.False);};
 mostCurrent._game.pnlAnm.Invalidate();
 return "";
